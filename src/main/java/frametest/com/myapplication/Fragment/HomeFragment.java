@@ -1,0 +1,178 @@
+package frametest.com.myapplication.Fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.shaishavgandhi.sectionedrecyclerview.Section;
+
+import frametest.com.myapplication.Activity.MainActivity;
+import frametest.com.myapplication.ApiNetworking.ApiClient;
+import frametest.com.myapplication.ApiNetworking.ApiInterface;
+import frametest.com.myapplication.ControllView.Adapter.MainAdapter;
+import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
+import frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel;
+import frametest.com.myapplication.LiveData.PostViewModel;
+import frametest.com.myapplication.R;
+import frametest.com.myapplication.Section.HeaderLoadMoreBottom;
+import frametest.com.myapplication.Section.MediaHeader;
+import frametest.com.myapplication.Section.MediaSection;
+import frametest.com.myapplication.Utility.UtilityClass;
+import frametest.com.myapplication.databinding.HomeFragmentBinding;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Built only through the argument constructor below. The activity, view model and home data all
+ * arrive here, and only homeModels.get(0) is ever read.
+ */
+@SuppressLint("ValidFragment")
+public class HomeFragment extends Fragment{
+    private MainAdapter adapter;
+    private UtilityClass utilityClass;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
+    private MainActivity activity;
+    private  HomeFragmentBinding binding;
+    private PostViewModel postViewModel;
+    private ArrayList<HomeModel> homeModels;
+
+    @SuppressLint("ValidFragment")
+    public HomeFragment(MainActivity activity, PostViewModel postViewModel,ArrayList<HomeModel> homeModels) {
+        this.activity = activity;
+        this.postViewModel = postViewModel;
+        this.homeModels = homeModels;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment,container,false);
+        utilityClass = new UtilityClass(getContext());
+        layoutManager();
+        setAdapter(postViewModel);
+        return binding.getRoot();
+    }
+
+    // recyclerview layout manager...
+    private void layoutManager() {
+        LinearLayoutManager llm =  new LinearLayoutManager(getContext());
+        binding.mRecyclerView.setLayoutManager(llm);
+    }
+
+    private void setAdapter(PostViewModel model) {
+        // Precondition: homeModels must hold at least one entry, or get(0) throws before the list
+        // is shown.
+        adapter = new MainAdapter(activity,model,homeModels.get(0),utilityClass);
+        binding.mRecyclerView.setAdapter(adapter);
+        // Keeps up to 20 off-screen section views attached, so scrolling back shows them without
+        // rebinding and re-running their loads.
+        binding.mRecyclerView.setItemViewCacheSize(20);
+        pullToRefresh();
+
+        addScrollerLisner();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The pooled holders are dropped with the fragment, so they are not kept for reuse.
+        if(binding.mRecyclerView != null)
+            binding.mRecyclerView.getRecycledViewPool().clear();
+        super.onDestroy();
+    }
+
+
+    private void pullToRefresh() {
+        binding.pullToRefresh.setOnRefreshListener(() -> {
+            // Pull-to-refresh only stops the spinner; no data is reloaded.
+            binding.pullToRefresh.setRefreshing(false);
+        });
+    }
+
+    private void moreItem() {
+        ApiInterface Api= ApiClient.getClient().create(ApiInterface.class);
+        List<Observable<?>> requests = new ArrayList<>();
+        // Only entries typed "YP" produce a request, so the results array can be shorter than the
+        // extra video list.
+        for(int i = 0;i<homeModels.get(0).getExtraHomeVideosList().size();i++){
+            // "YP": YouTube playlist entries
+            if(homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")){
+                Observable<YTVideosModel> obs1 = Api.getYTPlayListVideosApi("5",homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(),homeModels.get(0).getYtKey(),"");
+                requests.add(obs1);
+            }
+        }
+        setData(requests, Api);
+    }
+
+
+    @SuppressLint("CheckResult")
+    private void setData(List<Observable<?>> requests, ApiInterface Api) {
+        // The loading footer is shown while the requests run and is removed once their combined
+        // result arrives.
+        Section section = new HeaderLoadMoreBottom();
+        adapter.addSection(section);
+        adapter.notifySectionInserted(section);
+        // zip emits once, after every request has answered, with results in request order. If any
+        // one request fails, the error handler runs instead. With an empty request list zip
+        // completes without emitting, so the footer is not removed here.
+        Observable.zip(requests, os -> os)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
+                    try {
+                        adapter.removeSection(section);
+                        adapter.notifyItemRemoved(adapter.getItemCount());
+                        // Each result adds two sections: a header built with the matching
+                        // extra-list entry, then a media section. Each gets its own copy of the
+                        // items.
+                        for(int i=0;i<((Object[]) o).length;i++){
+                            // A failing result is skipped so the remaining ones are still added.
+                            try {
+                                if (((Object[]) o)[i] instanceof YTVideosModel) {
+
+                                    ArrayList infoArrayList = new ArrayList<>(((YTVideosModel) ((Object[]) o)[i]).getItems());
+                                    MediaHeader sm1 = new MediaHeader(getContext(),infoArrayList,((YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), homeModels.get(0).getExtraHomeVideosList().get(i));
+                                    adapter.addSection(sm1);
+                                    adapter.notifySectionInserted(sm1);
+
+                                    ArrayList infoArrayList2 = new ArrayList<>(((YTVideosModel) ((Object[]) o)[i]).getItems());
+                                    MediaSection sm2 = new MediaSection(getContext(),infoArrayList2,((YTVideosModel)((Object[]) o)[i]).getNextPageToken());
+                                    adapter.addSection(sm2);
+                                    adapter.notifySectionInserted(sm2);
+                                }
+
+                            }catch (Exception e){
+                                e.getMessage();
+                            }
+                        }
+
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+
+                }, throwable -> {
+                    Toast.makeText(getContext(), "Test failed", Toast.LENGTH_SHORT).show();
+                });
+
+    }
+
+    private void addScrollerLisner() {
+    }
+
+
+
+}
