@@ -24,10 +24,19 @@ public class ApiClient {
 
     private static Retrofit retrofitGithub;
 
+    /**
+     * The setting "api.host" (a system property such as http://127.0.0.1:8088) stands in for the
+     * scheme and host of both bases, so a server of this machine can answer; unset, they stay.
+     */
+    private static String host(String baseUrl) {
+        String host = System.getProperty("api.host");
+        return host == null ? baseUrl : baseUrl.replaceFirst("^https://[^/]+", host);
+    }
+
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(host(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -48,7 +57,7 @@ public class ApiClient {
         // in "/".
         if (retrofitGithub == null) {
             retrofitGithub = new Retrofit.Builder()
-                    .baseUrl(BASE_URL_GITHUB)
+                    .baseUrl(host(BASE_URL_GITHUB))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

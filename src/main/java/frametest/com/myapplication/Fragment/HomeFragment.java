@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.shaishavgandhi.sectionedrecyclerview.Section;
 
@@ -50,6 +51,8 @@ public class HomeFragment extends Fragment{
     private  HomeFragmentBinding binding;
     private PostViewModel postViewModel;
     private ArrayList<HomeModel> homeModels;
+    // The "YP" entries of the extra list, in the order of their requests.
+    private List<HomeModel.ExtraHomeVideosList> playlists = new ArrayList<>();
 
     @SuppressLint("ValidFragment")
     public HomeFragment(MainActivity activity, PostViewModel postViewModel,ArrayList<HomeModel> homeModels) {
@@ -113,6 +116,7 @@ public class HomeFragment extends Fragment{
             if(homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")){
                 Observable<YTVideosModel> obs1 = Api.getYTPlayListVideosApi("5",homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(),homeModels.get(0).getYtKey(),"");
                 requests.add(obs1);
+                playlists.add(homeModels.get(0).getExtraHomeVideosList().get(i));
             }
         }
         setData(requests, Api);
@@ -134,10 +138,12 @@ public class HomeFragment extends Fragment{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     try {
+                        isLoading = false;
+                        isLastPage = true;
                         adapter.removeSection(section);
                         adapter.notifyItemRemoved(adapter.getItemCount());
-                        // Each result adds two sections: a header built with the matching
-                        // extra-list entry, then a media section. Each gets its own copy of the
+                        // Each result adds two sections: a header built with the "YP" entry it
+                        // was requested for, then a media section. Each gets its own copy of the
                         // items.
                         for(int i=0;i<((Object[]) o).length;i++){
                             // A failing result is skipped so the remaining ones are still added.
@@ -145,7 +151,7 @@ public class HomeFragment extends Fragment{
                                 if (((Object[]) o)[i] instanceof YTVideosModel) {
 
                                     ArrayList infoArrayList = new ArrayList<>(((YTVideosModel) ((Object[]) o)[i]).getItems());
-                                    MediaHeader sm1 = new MediaHeader(getContext(),infoArrayList,((YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), homeModels.get(0).getExtraHomeVideosList().get(i));
+                                    MediaHeader sm1 = new MediaHeader(getContext(),infoArrayList,((YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), playlists.get(i));
                                     adapter.addSection(sm1);
                                     adapter.notifySectionInserted(sm1);
 
@@ -170,7 +176,19 @@ public class HomeFragment extends Fragment{
 
     }
 
+    // Loads the extra list once its end is shown; RecyclerView also calls onScrolled after a
+    // layout, so a list that fits the screen loads too. The extra list loads in one go.
     private void addScrollerLisner() {
+        binding.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (!isLoading && !isLastPage && llm.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
+                    isLoading = true;
+                    moreItem();
+                }
+            }
+        });
     }
 
 
