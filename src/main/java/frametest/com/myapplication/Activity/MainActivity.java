@@ -51,8 +51,10 @@ public class MainActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFragmentAdd(FragmentAddEventbus event) {
         if (event.getFragment() == AppConstants.MUSIC_FRAGMENT) {
+            // Hidden, not replaced: Back shows the home list as it was, with what it loaded.
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new MusicFragment())
+                    .hide(getSupportFragmentManager().findFragmentById(android.R.id.content))
+                    .add(android.R.id.content, new MusicFragment())
                     .addToBackStack(null)
                     .commit();
         }
