@@ -68,6 +68,11 @@ public class HomeFragmentTest {
         assertEquals(Arrays.asList("All", "Bhakti", "Bollywood", "Gazal"), Feeds.texts(tabs()));
         assertEquals(Arrays.asList("Bhakti Radio", "Krishna Bhajan", "Old Hindi Hits", "Filmi Beats", "Gazal Nights"),
                 Feeds.texts(musicRow()));
+
+        // Recreated, as on rotation, it shows them again.
+        controller.recreate();
+        home = controller.get();
+        Feeds.waitFor(() -> tabs() != null && Feeds.texts(musicRow()).size() == 5);
     }
 
     @Test

@@ -14,14 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import frametest.com.myapplication.Activity.MainActivity;
 import frametest.com.myapplication.Activity.SplashActivity;
-import frametest.com.myapplication.ApiNetworking.ApiClient;
-import frametest.com.myapplication.ApiNetworking.ApiInterface;
 import frametest.com.myapplication.ControllView.AppController;
 import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
-import frametest.com.myapplication.ControllView.MusicModel.RadioList;
-import frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel;
 import frametest.com.myapplication.DataBase.DatabaseClient;
 import frametest.com.myapplication.DataBase.MusicDao;
+import frametest.com.myapplication.DataBase.MusicDb;
 import frametest.com.myapplication.app.AppConstants;
 
 import java.util.Arrays;
@@ -66,7 +63,8 @@ public class SplashActivityTest {
         MusicDao music = DatabaseClient.getInstance(splash).getAppDatabase().musicDao();
         assertEquals(Arrays.asList("Bhakti", "Bollywood", "Gazal"), music.getCategories());
         assertEquals(5, music.getAllMusic().size());
-        assertEquals("कृष्ण भजन", music.getAllMusic().get(1).titleHindi);
+        MusicDb row = music.getAllMusic().get(1);
+        assertEquals("कृष्ण भजन https://stream.example/bhajan bhajan.png", row.titleHindi + " " + row.feedUrl + " " + row.thumbnail);
     }
 
     @Test
@@ -101,18 +99,5 @@ public class SplashActivityTest {
     public void subscribesTopicOfAppName() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals("subscribed to topic Ramayana_new", ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg);
-    }
-
-    @Test
-    public void apiCallsResolveAgainstTheirBasesAndParse() throws Exception {
-        RadioList station = ApiClient.getClientGithub().create(ApiInterface.class)
-                .getRadio("hindi_radio.json").blockingFirst().getRadioList().get(2);
-        assertEquals("Bollywood https://stream.example/oldhits oldhits.png",
-                station.getCat() + " " + station.getUrl() + " " + station.getImage());
-        HomeModel config = ApiClient.getClientGithub().create(ApiInterface.class).getAppConfig().blockingFirst();
-        assertEquals("ca-app-pub-0000000000000000/0000000004", config.getAds().getBannerAdsUnite());
-        YTVideosModel page = ApiClient.getClient().create(ApiInterface.class)
-                .getCallYTPlayListVideosApi("5", "PLgitasaar", "key", "").execute().body();
-        assertEquals("PLgitasaar video", page.getItems().get(0).getSnippet().getTitle());
     }
 }

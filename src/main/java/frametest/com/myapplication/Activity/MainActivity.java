@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<HomeModel> homeModels = getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
         PostViewModel postViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(PostViewModel.class);
-        getSupportFragmentManager().beginTransaction()
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new HomeFragment(this, postViewModel, homeModels))
                 .commit();
     }

@@ -27,6 +27,7 @@ import frametest.com.myapplication.app.AppConstants;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
     private HomeModel homeModel;
     private UtilityClass utility;
     private MusicRadioList musicRadioList;
+    private Disposable loading;
 
 
     @Override
@@ -84,9 +86,7 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
 
         if (getString(R.string.app_name).contains("Ramayana")) {
             solos.add(apiService.getAppConfig());
-        }
-
-        if (getString(R.string.app_name).equalsIgnoreCase("Jai Shree Krishna")) {
+        } else if (getString(R.string.app_name).equalsIgnoreCase("Jai Shree Krishna")) {
             solos.add(apiService.getAppConfig());
         } else if (getString(R.string.app_name).equalsIgnoreCase("mahabharat")) {
             solos.add(apiService.getAppConfigMahabharat());
@@ -97,7 +97,7 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
         solos.add((apiService.getRadio("hindi_radio.json")));
         // zip emits once, only after every request has emitted, with results in the same order as
         // solos. A failure in any request goes to the error handler instead.
-        Observable.zip(solos, o -> o)
+        loading = Observable.zip(solos, o -> o)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -119,6 +119,13 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
                     utility.sweetAlert(SplashActivity.this, "");
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash drops the pending requests, so home does not open afterwards.
+        if (loading != null) loading.dispose();
+        super.onDestroy();
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import frametest.com.myapplication.Section.HeaderLoadMoreBottom;
 import frametest.com.myapplication.Section.MediaHeader;
 import frametest.com.myapplication.Section.MediaSection;
 import frametest.com.myapplication.Utility.UtilityClass;
+import frametest.com.myapplication.app.AppConstants;
 import frametest.com.myapplication.databinding.HomeFragmentBinding;
 
 import io.reactivex.Observable;
@@ -38,8 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Built only through the argument constructor below. The activity, view model and home data all
- * arrive here, and only homeModels.get(0) is ever read.
+ * MainActivity builds it through the argument constructor below; when the system recreates it, the
+ * activity, view model and home data are read back from the activity. Only homeModels.get(0) is
+ * ever read.
  */
 @SuppressLint("ValidFragment")
 public class HomeFragment extends Fragment{
@@ -61,9 +64,17 @@ public class HomeFragment extends Fragment{
         this.homeModels = homeModels;
     }
 
+    public HomeFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+            postViewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(PostViewModel.class);
+            homeModels = activity.getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment,container,false);
         utilityClass = new UtilityClass(getContext());
         layoutManager();
@@ -125,14 +136,15 @@ public class HomeFragment extends Fragment{
 
     @SuppressLint("CheckResult")
     private void setData(List<Observable<?>> requests, ApiInterface Api) {
+        // With no "YP" entry there is nothing to load, so no footer is shown.
+        if (requests.isEmpty()) return;
         // The loading footer is shown while the requests run and is removed once their combined
         // result arrives.
         Section section = new HeaderLoadMoreBottom();
         adapter.addSection(section);
         adapter.notifySectionInserted(section);
         // zip emits once, after every request has answered, with results in request order. If any
-        // one request fails, the error handler runs instead. With an empty request list zip
-        // completes without emitting, so the footer is not removed here.
+        // one request fails, the error handler runs instead.
         Observable.zip(requests, os -> os)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +174,7 @@ public class HomeFragment extends Fragment{
                                 }
 
                             }catch (Exception e){
-                                e.getMessage();
+                                e.printStackTrace();
                             }
                         }
 

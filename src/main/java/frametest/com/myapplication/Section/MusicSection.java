@@ -62,8 +62,9 @@ public class MusicSection extends Section<MusicSection.MediaHolder> {
         if(!itemsCatName.get(0).equalsIgnoreCase("All")){
             itemsCatName.add(0,"All");
         }
-        // A recycled holder still has the tabs from its last bind. Clearing them first keeps a
-        // rebind from duplicating them.
+        // A recycled holder still has the tabs and listener from its last bind. Clearing them first
+        // keeps a rebind from duplicating them or loading into the old adapter.
+        holder.tabLayout.clearOnTabSelectedListeners();
         holder.tabLayout.removeAllTabs();
         for (int i = 0; i < itemsCatName.size(); i++) {
             holder.tabLayout.addTab(holder.tabLayout.newTab().setText(itemsCatName.get(i)));
