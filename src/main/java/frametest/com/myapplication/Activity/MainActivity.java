@@ -28,12 +28,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<HomeModel> homeModels = getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
-        PostViewModel postViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
-                .get(PostViewModel.class);
-        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new HomeFragment(this, postViewModel, homeModels))
-                .commit();
+        // On recreation the restored HomeFragment reads its data back from this activity.
+        if (savedInstanceState == null) {
+            ArrayList<HomeModel> homeModels = getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
+            PostViewModel postViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                    .get(PostViewModel.class);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new HomeFragment(this, postViewModel, homeModels))
+                    .commit();
+        }
     }
 
     @Override
