@@ -82,22 +82,22 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
     @SuppressLint("CheckResult")
     private void setUpData() {
         ApiInterface apiService = ApiClient.getClientGithub().create(ApiInterface.class);
-        List<Observable<?>> solos = new ArrayList<>();
+        List<Observable<?>> requests = new ArrayList<>();
 
         if (getString(R.string.app_name).contains("Ramayana")) {
-            solos.add(apiService.getAppConfig());
+            requests.add(apiService.getAppConfig());
         } else if (getString(R.string.app_name).equalsIgnoreCase("Jai Shree Krishna")) {
-            solos.add(apiService.getAppConfig());
+            requests.add(apiService.getAppConfig());
         } else if (getString(R.string.app_name).equalsIgnoreCase("mahabharat")) {
-            solos.add(apiService.getAppConfigMahabharat());
+            requests.add(apiService.getAppConfigMahabharat());
         } else
-            solos.add(apiService.getAppConfigBhojpuri());
+            requests.add(apiService.getAppConfigBhojpuri());
 
         // The radio list is always the last request in the list.
-        solos.add((apiService.getRadio("hindi_radio.json")));
+        requests.add(apiService.getRadio("hindi_radio.json"));
         // zip emits once, only after every request has emitted, with results in the same order as
-        // solos. A failure in any request goes to the error handler instead.
-        loading = Observable.zip(solos, o -> o)
+        // requests. A failure in any request goes to the error handler instead.
+        loading = Observable.zip(requests, o -> o)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -194,8 +194,8 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
                 title = getIntent().getExtras().getString("DATA_TITLE");
                 imgUrl = getIntent().getExtras().getString("DATA_IMAGE");
                 id = getIntent().getExtras().getString("DATA_ID");
-            } catch (Exception nnn) {
-                nnn.getMessage();
+            } catch (Exception e) {
+                e.getMessage();
             }
 
             Intent gotoMainActivity = new Intent(SplashActivity.this, MainActivity.class);
