@@ -125,8 +125,7 @@ public class HomeFragment extends Fragment{
         for(int i = 0;i<homeModels.get(0).getExtraHomeVideosList().size();i++){
             // "YP": YouTube playlist entries
             if(homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")){
-                Observable<YTVideosModel> obs1 = Api.getYTPlayListVideosApi("5",homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(),homeModels.get(0).getYtKey(),"");
-                requests.add(obs1);
+                requests.add(Api.getYTPlayListVideosApi("5",homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(),homeModels.get(0).getYtKey(),""));
                 playlists.add(homeModels.get(0).getExtraHomeVideosList().get(i));
             }
         }
@@ -157,18 +156,18 @@ public class HomeFragment extends Fragment{
                         // Each result adds two sections: a header built with the "YP" entry it
                         // was requested for, then a media section. Each gets its own copy of the
                         // items.
-                        for(int i=0;i<((Object[]) o).length;i++){
+                        for(int i=0;i<o.length;i++){
                             // A failing result is skipped so the remaining ones are still added.
                             try {
-                                if (((Object[]) o)[i] instanceof YTVideosModel) {
+                                if (o[i] instanceof YTVideosModel) {
 
-                                    ArrayList infoArrayList = new ArrayList<>(((YTVideosModel) ((Object[]) o)[i]).getItems());
-                                    MediaHeader sm1 = new MediaHeader(getContext(),infoArrayList,((YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), playlists.get(i));
+                                    ArrayList infoArrayList = new ArrayList<>(((YTVideosModel) o[i]).getItems());
+                                    MediaHeader sm1 = new MediaHeader(getContext(),infoArrayList,((YTVideosModel) o[i]).getNextPageToken(), playlists.get(i));
                                     adapter.addSection(sm1);
                                     adapter.notifySectionInserted(sm1);
 
-                                    ArrayList infoArrayList2 = new ArrayList<>(((YTVideosModel) ((Object[]) o)[i]).getItems());
-                                    MediaSection sm2 = new MediaSection(getContext(),infoArrayList2,((YTVideosModel)((Object[]) o)[i]).getNextPageToken());
+                                    ArrayList infoArrayList2 = new ArrayList<>(((YTVideosModel) o[i]).getItems());
+                                    MediaSection sm2 = new MediaSection(getContext(),infoArrayList2,((YTVideosModel)o[i]).getNextPageToken());
                                     adapter.addSection(sm2);
                                     adapter.notifySectionInserted(sm2);
                                 }
