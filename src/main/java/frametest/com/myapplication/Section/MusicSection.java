@@ -47,9 +47,9 @@ public class MusicSection extends Section<MusicSection.MediaHolder> {
         musicHorizantalAdapter.notifyItemInserted(itemsList.size() - 1);
     }
 
-    private void addAll(List<MusicDb> shopItems, RowHorizantalAdapter musicHorizantalAdapter) {
-        for (MusicDb catItem : shopItems) {
-            add(catItem, musicHorizantalAdapter);
+    private void addAll(List<MusicDb> musicDbs, RowHorizantalAdapter musicHorizantalAdapter) {
+        for (MusicDb musicDb : musicDbs) {
+            add(musicDb, musicHorizantalAdapter);
         }
     }
 
@@ -138,11 +138,11 @@ public class MusicSection extends Section<MusicSection.MediaHolder> {
         public MediaHolder(View itemView) {
             super(itemView);
             
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.mRecyclerView);  
-            tabLayout = (TabLayout) itemView.findViewById(R.id.tabLayout);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pBar3);
-            moreHeader = (TextView) itemView.findViewById(R.id.musicNext);
-            header2 = (TextView) itemView.findViewById(R.id.header2);
+            mRecyclerView = itemView.findViewById(R.id.mRecyclerView);
+            tabLayout = itemView.findViewById(R.id.tabLayout);
+            progressBar = itemView.findViewById(R.id.pBar3);
+            moreHeader = itemView.findViewById(R.id.musicNext);
+            header2 = itemView.findViewById(R.id.header2);
 
             // The font is read from assets each time a holder is created.
             Typeface custom_font = Typeface.createFromAsset(mContext.getAssets(), "fonts/bullettokilla.ttf");
